@@ -168,7 +168,7 @@ public class QuickCheckoutDialog extends BottomSheetDialog {
             dividerItemDecoration.setDrawable(dividerDrawable);
         }
 
-        recyclerView.h(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
     }
 
     /**
@@ -279,9 +279,9 @@ public class QuickCheckoutDialog extends BottomSheetDialog {
         }
 
         @Override
-        public void v(QuickPaymentViewHolder holder) {
+        public void onViewRecycled(QuickPaymentViewHolder holder) {
             holder.reset();
-            super.v(holder);
+            super.onViewRecycled(holder);
         }
     }
 

@@ -144,7 +144,7 @@ public class UpiAppDialog extends BottomSheetDialog {
 
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(
                 (FrameLayout) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet));
-        behavior.X(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @SuppressLint("MissingInflatedId")
@@ -268,10 +268,10 @@ public class UpiAppDialog extends BottomSheetDialog {
         }
 
         @Override
-        public void v(UpiAppViewHolder holder) {
+        public void onViewRecycled(UpiAppViewHolder holder) {
             AppCompatRadioButton rb = holder.itemView.findViewById(R.id.rb_upi);
 
-            super.v(holder);
+            super.onViewRecycled(holder);
         }
     }
 }

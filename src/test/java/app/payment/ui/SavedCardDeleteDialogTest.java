@@ -1,0 +1,59 @@
+package app.payment.ui;
+
+import static app.payment.ui.DialogHost.idle;
+import static app.payment.ui.DialogHost.show;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.cashfree.pg.core.api.card.vault.SavedCardsResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SavedCardDeleteDialogTest {
+
+    private final SavedCardsResponse.SavedCards card = new SavedCardsResponse.SavedCards("XXXX XXXX XXXX 1111");
+    private final List<SavedCardsResponse.SavedCards> deleted = new ArrayList<>();
+
+    private SavedCardDeleteDialog showDialog() {
+        return show(new SavedCardDeleteDialog(DialogHost.activity(), DialogHost.theme(), card, deleted::add));
+    }
+
+    @Test
+    public void deleteHandsTheCardToTheListener() {
+        SavedCardDeleteDialog dialog = showDialog();
+        assertEquals("XXXX XXXX XXXX 1111", dialog.maskedNumberText.getText().toString());
+
+        dialog.confirmButton.performClick();
+        idle();
+
+        assertEquals(1, deleted.size());
+        assertSame(card, deleted.get(0));
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void cancelCloseAndBackCloseWithoutDeleting() {
+        for (int way = 0; way < 3; way++) {
+            SavedCardDeleteDialog dialog = showDialog();
+            View[] closes = { dialog.cancelButton, dialog.closeIcon };
+            if (way < closes.length) {
+                closes[way].performClick();
+            } else {
+                dialog.onBackPressed();
+            }
+            idle();
+            assertFalse(dialog.isShowing());
+        }
+        assertTrue(deleted.isEmpty());
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the payment core SDK (it can't be had here): only the members the dialogs call.
+package com.cashfree.pg.core.hidden.network.response.models.config;
+
+public class OrderDetails {
+    private final double orderAmount;
+    private final String orderCurrency;
+
+    public OrderDetails(double orderAmount, String orderCurrency) {
+        this.orderAmount = orderAmount;
+        this.orderCurrency = orderCurrency;
+    }
+
+    public double getOrderAmount() {
+        return orderAmount;
+    }
+
+    public String getOrderCurrency() {
+        return orderCurrency;
+    }
+}
