@@ -37,7 +37,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class Example {
 
-    static final String ICON = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+    public static final String ICON = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
     /** The host app's screen: the dialogs need a Theme.MaterialComponents activity. */
     public static class HostActivity extends AppCompatActivity {

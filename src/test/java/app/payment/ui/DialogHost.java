@@ -7,27 +7,26 @@ import android.app.Dialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.payment.example.Example;
+
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /**
- * A host app's part in the tests: a Material-themed activity, its theme and order, and showing a
- * dialog on it.
+ * A host app's part in the tests: the example's Material-themed activity, a theme and order, and
+ * showing a dialog on it.
  */
 final class DialogHost {
 
-    static final String ICON = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+    static final String ICON = Example.ICON;
 
     private DialogHost() {
     }
 
     static AppCompatActivity activity() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
-        return controller.setup().get();
+        return Robolectric.buildActivity(Example.HostActivity.class).setup().get();
     }
 
     static CFTheme theme() {
