@@ -7,8 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import com.cashfree.pg.core.api.card.vault.SavedCardsResponse;
 
 import org.junit.Test;
@@ -16,7 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedCardDeleteDialogTest {
@@ -43,14 +43,13 @@ public class SavedCardDeleteDialogTest {
 
     @Test
     public void cancelCloseAndBackCloseWithoutDeleting() {
-        for (int way = 0; way < 3; way++) {
+        List<Consumer<SavedCardDeleteDialog>> closes = Arrays.asList(
+                dialog -> dialog.cancelButton.performClick(),
+                dialog -> dialog.closeIcon.performClick(),
+                SavedCardDeleteDialog::onBackPressed);
+        for (Consumer<SavedCardDeleteDialog> close : closes) {
             SavedCardDeleteDialog dialog = showDialog();
-            View[] closes = { dialog.cancelButton, dialog.closeIcon };
-            if (way < closes.length) {
-                closes[way].performClick();
-            } else {
-                dialog.onBackPressed();
-            }
+            close.accept(dialog);
             idle();
             assertFalse(dialog.isShowing());
         }
