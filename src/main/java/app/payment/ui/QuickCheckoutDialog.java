@@ -193,10 +193,15 @@ public class QuickCheckoutDialog extends BottomSheetDialog {
         public final HashSet<Deselectable> selectedHolders = new HashSet<>();
 
         /**
-         * Never cleared after enableAutoSelect, so every rebind of position 0 checks it again and
+         * Cleared once position 0 has been selected, so a later rebind of it neither checks nor
          * reports it again.
          */
         public boolean autoSelectFirst = false;
+
+        /**
+         * The option last reported, so that a holder rebound to it shows it checked again.
+         */
+        public int selectedPosition = RecyclerView.NO_POSITION;
 
         public void enableAutoSelect() {
             this.autoSelectFirst = true;
@@ -239,10 +244,14 @@ public class QuickCheckoutDialog extends BottomSheetDialog {
             holder.bind(this.modes.get(position));
             // Preselect the first option when auto-select is enabled
             if(this.autoSelectFirst && position == 0) {
+                this.autoSelectFirst = false;
+                this.selectedPosition = position;
                 holder.select();
                 // Reports the option to the listener the same way a click does, which enables the
                 // Pay button in the dialog.
                 this.listener.onPaymentSelected(toPaymentData(this.modes.get(position)));
+            } else if (position == this.selectedPosition) {
+                holder.select();
             }
 
             // The position is captured at bind time. The click reports the option at that index in
@@ -269,6 +278,7 @@ public class QuickCheckoutDialog extends BottomSheetDialog {
             // it, so it stays checked.
             holder.select();
             deselectOthers(holder);
+            this.selectedPosition = position;
 
             this.listener.onPaymentSelected(toPaymentData(this.modes.get(position)));
         }
@@ -375,11 +385,13 @@ public class QuickCheckoutDialog extends BottomSheetDialog {
             }
 
             if(mode.getPaymentMode() == PaymentMode.UPI_INTENT) {
-                // With no icon data, the image view is left as it was.
+                // With no icon data, the tinted built-in UPI icon replaces the previous option's.
                 if(mode.getBase64Icon() != null) {
                     byte[] decodedString = Base64.decode(mode.getBase64Icon(), Base64.NO_WRAP);
                     Bitmap icon = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                     iconView.setImageBitmap(icon);
+                } else {
+                    iconView.setImageDrawable(this.loadModeIcon(this.iconForMode(mode.getPaymentMode())));
                 }
 
             }  else {
@@ -400,8 +412,11 @@ public class QuickCheckoutDialog extends BottomSheetDialog {
             radioButton.setChecked(false);
         }
 
+        /**
+         * Unchecks the radio so that a recycled holder does not show its last option's selection.
+         */
         public void reset() {
-
+            deselect();
         }
 
         /**

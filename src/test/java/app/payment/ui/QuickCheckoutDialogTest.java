@@ -80,6 +80,31 @@ public class QuickCheckoutDialogTest {
     }
 
     @Test
+    public void selectionStaysWhenRowsAreRebound() {
+        PaymentOption[] options = new PaymentOption[40];
+        for (int i = 0; i < options.length; i++) {
+            options[i] = new PaymentOption(PaymentMode.NET_BANKING, "Bank " + i, "bank" + i, null, "b-" + i, null, null);
+        }
+        QuickCheckoutDialog dialog = showDialog(options);
+        row(dialog, 1).layout.performClick();
+
+        dialog.recyclerView.scrollToPosition(options.length - 1);
+        idle();
+        dialog.recyclerView.scrollToPosition(0);
+        idle();
+
+        for (int i = 0; i < options.length; i++) {
+            QuickCheckoutDialog.QuickPaymentViewHolder holder = row(dialog, i);
+            if (holder != null) {
+                assertEquals("row " + i, i == 1, holder.radioButton.isChecked());
+            }
+        }
+        selected.clear();
+        dialog.payButton.performClick();
+        assertEquals("Bank 1", selected.get(0).getName());
+    }
+
+    @Test
     public void showOthersClosesWithoutReporting() {
         QuickCheckoutDialog dialog = showDialog(
                 new PaymentOption(PaymentMode.NET_BANKING, "Bank", "bank", null, "b-1", null, null));
