@@ -387,8 +387,8 @@ public class QuickCheckoutDialog extends BottomSheetDialog {
             if(mode.getPaymentMode() == PaymentMode.UPI_INTENT) {
                 // With no icon data, the tinted built-in UPI icon replaces the previous option's.
                 if(mode.getBase64Icon() != null) {
-                    byte[] decodedString = Base64.decode(mode.getBase64Icon(), Base64.NO_WRAP);
-                    Bitmap icon = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                    byte[] decodedBytes = Base64.decode(mode.getBase64Icon(), Base64.NO_WRAP);
+                    Bitmap icon = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                     iconView.setImageBitmap(icon);
                 } else {
                     iconView.setImageDrawable(this.loadModeIcon(this.iconForMode(mode.getPaymentMode())));
@@ -427,18 +427,18 @@ public class QuickCheckoutDialog extends BottomSheetDialog {
          */
         public final String maskVpa(String vpaValue) {
             String[] parts = vpaValue.split("@");
-            String head = "";
+            String masked = "";
             if (parts.length != 0) {
                 if (parts[0].length() > 11) {
-                    head += parts[0].substring(0, 4) + "..." + parts[0].substring(parts[0].length() - 4);
+                    masked += parts[0].substring(0, 4) + "..." + parts[0].substring(parts[0].length() - 4);
                 } else {
-                    head += parts[0];
+                    masked += parts[0];
                 }
 
                 if (parts.length > 1) {
-                    head += "@" + parts[1];
+                    masked += "@" + parts[1];
                 }
-                return head;
+                return masked;
             }
 
             // Reached only when split returns no parts, which happens when the value is made up
@@ -465,10 +465,10 @@ public class QuickCheckoutDialog extends BottomSheetDialog {
             }
         }
 
-        public final Drawable loadModeIcon(int loadable) {
+        public final Drawable loadModeIcon(int drawableId) {
             // Passing null as the theme means theme attributes inside the drawable are not
             // resolved.
-            Drawable modeIcon = ResourcesCompat.getDrawable(this.itemView.getResources(), loadable, null);
+            Drawable modeIcon = ResourcesCompat.getDrawable(this.itemView.getResources(), drawableId, null);
             int iconColor = Color.parseColor(this.theme.getNavigationBarBackgroundColor());
             // getDrawable can return null. The tint is then skipped and null is returned.
             if (modeIcon != null) {
@@ -488,30 +488,30 @@ public class QuickCheckoutDialog extends BottomSheetDialog {
         }
 
         public final String titleForMode(PaymentMode mode) {
-            String upperFirstLetter = "";
+            String title = "";
 
             switch (mode) {
                 case UPI_INTENT:
                 case UPI_COLLECT:
                     // Locale.ROOT keeps the uppercase conversion the same whatever the device
                     // locale is.
-                    upperFirstLetter = this.itemView.getResources().getString(R.string.cf_title_upi).toUpperCase(Locale.ROOT);
+                    title = this.itemView.getResources().getString(R.string.cf_title_upi).toUpperCase(Locale.ROOT);
                     break;
                 case WALLET:
-                    upperFirstLetter = this.itemView.getResources().getString(R.string.cf_title_wallet);
+                    title = this.itemView.getResources().getString(R.string.cf_title_wallet);
                     break;
                 case PAY_LATER:
-                    upperFirstLetter = this.itemView.getResources().getString(R.string.cf_title_pay_later);
+                    title = this.itemView.getResources().getString(R.string.cf_title_pay_later);
                     break;
                 case NET_BANKING:
-                    upperFirstLetter = this.itemView.getResources().getString(R.string.cf_title_nb);
+                    title = this.itemView.getResources().getString(R.string.cf_title_nb);
                     break;
                 default:
-                    upperFirstLetter = this.itemView.getResources().getString(R.string.cf_title_upi).toUpperCase(Locale.ROOT);
+                    title = this.itemView.getResources().getString(R.string.cf_title_upi).toUpperCase(Locale.ROOT);
                     break;
             }
 
-            return upperFirstLetter;
+            return title;
         }
     }
 }
