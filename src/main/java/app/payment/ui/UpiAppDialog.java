@@ -101,8 +101,8 @@ public class UpiAppDialog extends BottomSheetDialog {
      */
     private void setupBottomSheet(DialogInterface sheetDialog) {
         BottomSheetDialog sheet = (BottomSheetDialog) sheetDialog;
-        CoordinatorLayout bottomSheet = sheet.findViewById(com.google.android.material.R.id.coordinator);
-        FrameLayout container = UpiAppDialog.this.findViewById(com.google.android.material.R.id.container);
+        CoordinatorLayout coordinator = sheet.findViewById(com.google.android.material.R.id.coordinator);
+        FrameLayout container = findViewById(com.google.android.material.R.id.container);
 
         // Inflate and add button layout
         View buttonLayout = sheet.getLayoutInflater().inflate(R.layout.cf_dialog_layout_button, null);
@@ -117,12 +117,12 @@ public class UpiAppDialog extends BottomSheetDialog {
 
         // Adjust margins
         buttonLayout.post(() -> {
-            ViewGroup.MarginLayoutParams bottomSheetParams = (ViewGroup.MarginLayoutParams) bottomSheet.getLayoutParams();
+            ViewGroup.MarginLayoutParams coordinatorParams = (ViewGroup.MarginLayoutParams) coordinator.getLayoutParams();
             buttonLayout.measure(
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             );
-            bottomSheetParams.bottomMargin = buttonLayout.getMeasuredHeight();
+            coordinatorParams.bottomMargin = buttonLayout.getMeasuredHeight();
             container.requestLayout();
         });
 
@@ -139,7 +139,7 @@ public class UpiAppDialog extends BottomSheetDialog {
 
         // The adapter keeps the same list object that was passed in, not a copy.
         adapter.setApps(upiApps);
-        RecyclerView recyclerView = UpiAppDialog.this.findViewById(R.id.upi_rv);
+        RecyclerView recyclerView = findViewById(R.id.upi_rv);
         recyclerView.setAdapter(adapter);
 
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(
@@ -214,8 +214,8 @@ public class UpiAppDialog extends BottomSheetDialog {
             // Decoded again on every bind. Base64.decode throws IllegalArgumentException on
             // malformed input. If the bytes are not an image, decodeByteArray returns null and the
             // image is cleared.
-            byte[] decodedString = Base64.decode(base64Icon, Base64.NO_WRAP);
-            Bitmap icon = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+            byte[] decodedBytes = Base64.decode(base64Icon, Base64.NO_WRAP);
+            Bitmap icon = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
             appImage.setImageBitmap(icon);
 
             layout.setOnClickListener(view -> this.onAppClick(radioButton, position, view));
@@ -269,8 +269,6 @@ public class UpiAppDialog extends BottomSheetDialog {
 
         @Override
         public void onViewRecycled(UpiAppViewHolder holder) {
-            AppCompatRadioButton rb = holder.itemView.findViewById(R.id.rb_upi);
-
             super.onViewRecycled(holder);
         }
     }
